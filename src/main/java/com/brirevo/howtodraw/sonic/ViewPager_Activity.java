@@ -18,6 +18,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.howto.blabla.util.ExtendedViewPager;
 import com.squareup.picasso.Picasso;
@@ -153,6 +154,13 @@ public class ViewPager_Activity extends Activity {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
+			}
+		});
+
+		findViewById(R.id.save_image).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Toast.makeText(ViewPager_Activity.this, SaveBackground(), Toast.LENGTH_LONG).show();
 			}
 		});
 

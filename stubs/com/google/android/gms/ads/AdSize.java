@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK's AdSize, which is not rebuilt here: only the size App asks for.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
