@@ -41,12 +41,10 @@ public class TouchImage_Activity extends ImageView {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		Drawable d = getDrawable();
-		if (d != null) {
-			matrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-					new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
-			zoom = 1;
-			setImageMatrix(matrix);
-		}
+		matrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
+				new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
+		zoom = 1;
+		setImageMatrix(matrix);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class ViewPagerActivityTest {
 
     private long time;
 
-    static ViewPager_Activity open() {
+    private static ViewPager_Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPager_Activity.class)
                 .putExtra("Folder", "CAT1").putExtra("position", 0);
         return Robolectric.buildActivity(ViewPager_Activity.class, intent).setup().visible().get();
