@@ -113,8 +113,8 @@ public class ViewPager_Activity extends Activity {
 			}
 		});
 
-		// Show the step text for the first page
-		txtstep.setText(String.valueOf(0) + "/" + TOTAL_IMAGES);
+		// Show the step text for the page shown first
+		txtstep.setText(String.valueOf(mViewPager.getCurrentItem()) + "/" + TOTAL_IMAGES);
 
 		btnback.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -190,7 +190,8 @@ public class ViewPager_Activity extends Activity {
 
 	/**
 	 * Captures the pager as drawn, scales it to the screen's pixel size, writes a PNG to a folder
-	 * named after the app on external storage, and returns the full path.
+	 * named after the app on external storage, and returns the full path, or a message if the file
+	 * cannot be created.
 	 */
 	public String SaveBackground() {
 
@@ -223,6 +224,7 @@ public class ViewPager_Activity extends Activity {
 			fileOutputStream = new FileOutputStream(new File(file, fileName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return getString(R.string.save_failed);
 		}
 
 		FileOutputStream out = fileOutputStream;
@@ -278,6 +280,11 @@ public class ViewPager_Activity extends Activity {
 
 			// creates drawable from stream created above.
 			Drawable dd = Drawable.createFromStream(istr, null);
+			try {
+				if (istr != null) istr.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(dd);
 
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,

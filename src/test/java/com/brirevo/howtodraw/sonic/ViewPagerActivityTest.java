@@ -47,13 +47,19 @@ public class ViewPagerActivityTest {
     }
 
     @Test
-    public void saveWritesThePageAsPngInTheAppFolder() {
+    public void saveWritesThePageAsPngInTheAppFolderOrSaysItCannot() throws Exception {
         ViewPager_Activity activity = open();
         activity.findViewById(R.id.save_image).performClick();
         File file = new File(ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getString(R.string.app_name), file.getParentFile().getName());
         assertTrue(file.length() > 0);
         assertTrue(BitmapFactory.decodeFile(file.getPath()) != null);
+
+        // A file in the folder's place: nothing can be written, and the Toast says so.
+        File folder = file.getParentFile();
+        assertTrue(file.delete() && folder.delete() && folder.createNewFile());
+        activity.findViewById(R.id.save_image).performClick();
+        assertEquals(activity.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
