@@ -24,22 +24,22 @@ import java.util.Random;
  */
 public class App extends Application {
 
-    private InterstitialAd InterstitialAd;
+    private InterstitialAd interstitialAd;
     private StartAppAd startAppAd = new StartAppAd(this);
 
     @Override
     public void onCreate() {
         super.onCreate();
-        InterstitialAd = new InterstitialAd(this);
-        InterstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
-        InterstitialAd.loadAd(new AdRequest.Builder().build());
-        InterstitialAd.setAdListener(new AdListener() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // An interstitial shows once per load, so load the next one at once and later
                 // showInterstitial calls find it ready.
-                InterstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -47,7 +47,7 @@ public class App extends Application {
                 super.onAdFailedToLoad(errorCode);
                 // Each failure starts a new request right away, so loading repeats until one
                 // succeeds.
-                InterstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }
@@ -72,8 +72,8 @@ public class App extends Application {
      */
     public void showInterstitial() {
         if (getRandomBoolean()) {
-            if (InterstitialAd.isLoaded()) {
-                InterstitialAd.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 startAppAd.showAd();
             }
