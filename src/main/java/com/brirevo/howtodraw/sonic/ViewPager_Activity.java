@@ -38,7 +38,7 @@ public class ViewPager_Activity extends Activity {
 	/**
 	 * Static, so the activity created last overwrites these for any other live instance.
 	 */
-	private static int TOTAL_IMAGES;
+	private static int LAST_IMAGE_INDEX;
 	private static String[] arrImagesStrings;
 	static Dialog d;
 	/**
@@ -49,7 +49,7 @@ public class ViewPager_Activity extends Activity {
 	String Foldername;
 	private App app;
 
-	StringBuilder sb;
+	StringBuilder saveFolder;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -62,8 +62,8 @@ public class ViewPager_Activity extends Activity {
 		app.loadAd(ll);
 
 		// Folder on external storage where saved images go
-		sb = new StringBuilder();
-		sb.append(Environment.getExternalStorageDirectory().toString())
+		saveFolder = new StringBuilder();
+		saveFolder.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append(getString(R.string.app_name));
 		// Our main view to swipe between pages
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
@@ -90,9 +90,8 @@ public class ViewPager_Activity extends Activity {
 		// selected by user
 		mViewPager.setCurrentItem(pos);
 
-		// Last index, not the count: 10 files give 9, so the label runs 0/9 to 9/9 and the buttons
-		// wrap at 9.
-		TOTAL_IMAGES = arrImagesStrings.length -1;
+		// 10 files give 9, so the label runs 0/9 to 9/9 and the buttons wrap at 9.
+		LAST_IMAGE_INDEX = arrImagesStrings.length -1;
 
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager));
 
@@ -101,7 +100,7 @@ public class ViewPager_Activity extends Activity {
 
 			@Override
 			public void onPageSelected(int position) {
-				txtstep.setText(String.valueOf(position) + "/" + TOTAL_IMAGES);
+				txtstep.setText(String.valueOf(position) + "/" + LAST_IMAGE_INDEX);
 			}
 
 			@Override
@@ -114,7 +113,7 @@ public class ViewPager_Activity extends Activity {
 		});
 
 		// Show the step text for the page shown first
-		txtstep.setText(String.valueOf(mViewPager.getCurrentItem()) + "/" + TOTAL_IMAGES);
+		txtstep.setText(String.valueOf(mViewPager.getCurrentItem()) + "/" + LAST_IMAGE_INDEX);
 
 		btnback.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -124,7 +123,7 @@ public class ViewPager_Activity extends Activity {
 				positionToMoveTo--;
 				if (positionToMoveTo < 0) {
 					// Going back from page 0 wraps to the last page.
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 			}
@@ -137,7 +136,7 @@ public class ViewPager_Activity extends Activity {
 				int positionToMoveTo = currentPosition;
 				positionToMoveTo--;
 				if (positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 			}
@@ -150,7 +149,7 @@ public class ViewPager_Activity extends Activity {
 				int positionToMoveTo = currentPosition;
 				positionToMoveTo++;
 				// Tests the position before the increment, so only the last page wraps to 0.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_IMAGE_INDEX) {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -211,7 +210,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setDrawingCacheEnabled(false);
 		FileOutputStream fileOutputStream = null;
 
-		File file = new File(sb.toString());
+		File file = new File(saveFolder.toString());
 		if (!file.isDirectory()) {
 			// mkdir creates only the last folder, so the storage root must already exist.
 			file.mkdir();
@@ -232,7 +231,7 @@ public class ViewPager_Activity extends Activity {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
 		StringBuilder sb2 = new StringBuilder();
-		sb2.append(sb.toString()).append(File.separator).append(fileName);
+		sb2.append(saveFolder.toString()).append(File.separator).append(fileName);
 		// and make sure to close the output stream after use!
 		try {
 			out.flush();
