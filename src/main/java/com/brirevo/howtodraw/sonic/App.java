@@ -60,8 +60,7 @@ public class App extends Application {
         adView.loadAd(adRequest);
         if (adView.getParent() != null)
         {
-            ViewGroup tempVg = (ViewGroup)adView.getParent();
-            tempVg.removeView(adView);
+            ((ViewGroup) adView.getParent()).removeView(adView);
         }
         layAd.addView(adView);
     }

@@ -226,16 +226,15 @@ public class ViewPager_Activity extends Activity {
 			return getString(R.string.save_failed);
 		}
 
-		FileOutputStream out = fileOutputStream;
 		// Compress Image
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
 		StringBuilder sb2 = new StringBuilder();
 		sb2.append(saveFolder.toString()).append(File.separator).append(fileName);
 		// and make sure to close the output stream after use!
 		try {
-			out.flush();
-			out.close();
+			fileOutputStream.flush();
+			fileOutputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -253,7 +252,7 @@ public class ViewPager_Activity extends Activity {
 
 				});
 
-		return strPath + "";
+		return strPath;
 	}
 
 	/*
